@@ -19,9 +19,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.common.data.DatabaseHelper;
+
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
-import com.rewards.storage.CoinStore;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -37,7 +38,7 @@ public class File_MainActivity extends AppCompatActivity {
     public TextView coinText, rupeeText;
     public Double coins;
 
-    public static int sessionCount;
+    public static int check;
     public static boolean firstLaunch = true;
 
     @Override
@@ -85,7 +86,7 @@ public class File_MainActivity extends AppCompatActivity {
         transactionButton = findViewById(R.id.trnsaction);
 
         // Uses the 50dp-high banner size. The view is attached to banner_container before loading.
-        adView = new com.facebook.ads.AdView(this, AppID.bannerAdId, AdSize.BANNER_HEIGHT_50);
+        adView = new com.facebook.ads.AdView(this, AppID.fbBanner, AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
 
@@ -142,8 +143,8 @@ public class File_MainActivity extends AppCompatActivity {
         // Any failure while reading or parsing the balance is swallowed, and the coin and rupee
         // texts keep their layout values.
         try {
-            CoinStore leaderBoard = new CoinStore(this);
-            String incom = leaderBoard.getCoins();
+            DatabaseHelper leaderBoard = new DatabaseHelper(this);
+            String incom = leaderBoard.getBalance();
             coins = Double.valueOf(incom);
             if (incom != null) {
                 coinText.setText(incom);

@@ -14,7 +14,8 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import com.cloudsdk.app.messaging.PushMessage;
+import app.messaging.push.PushMessage;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 public class FireBaseMessagingService extends FirebaseMessagingService {

@@ -15,19 +15,19 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.k;
-import b.b.k.l;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import core.coins.database.CoinDatabaseHelper;
+import app.common.data.DatabaseHelper;
 
 /**
  * Screen for turning stored coins into a cash amount. The rate is fixed at 500 per 20000 coins,
  * and 20000 coins is also the smallest transfer allowed.
  */
-public class Point_Withdraw extends l {
+public class Point_Withdraw extends AppCompatActivity {
 
     public AdView adView;
     public EditText coin, number;
@@ -43,34 +43,32 @@ public class Point_Withdraw extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.point_withdraw);
 
-        adView = new AdView(this, AppID.bannerId, AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, AppID.fbBanner, AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
         // This opens every time the screen does. "Agree" only closes it, and "Disagree" moves to
         // File_MainActivity.
-        k.a_2 builder = new k.a_2(Point_Withdraw.this);
-        builder.a.f = "Info";
-        builder.a.h = "Your contact information will be shared and collected by us for the purpose of transaction.";
-        builder.a.r = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(Point_Withdraw.this);
+        builder.setTitle("Info");
+        builder.setMessage("Your contact information will be shared and collected by us for the purpose of transaction.");
+        builder.setCancelable(false);
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
 
             }
         };
-        builder.a.l = "Agree";
-        builder.a.n = onClickListener;
+        builder.setNegativeButton("Agree", onClickListener);
         DialogInterface.OnClickListener onClickListener1 = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 startActivity(new Intent(Point_Withdraw.this, File_MainActivity.class));
             }
         };
-        builder.a.i = "Disagree";
-        builder.a.k = onClickListener1;
-        builder.b();
+        builder.setPositiveButton("Disagree", onClickListener1);
+        builder.show();
 
         radioGroup = findViewById(R.id.radio);
         coin = findViewById(R.id.coin);
@@ -80,12 +78,12 @@ public class Point_Withdraw extends l {
         TextView rup = findViewById(R.id.rupee1);
         TextView coi = findViewById(R.id.coin1);
 
-        CoinDatabaseHelper dataBaseHelper = new CoinDatabaseHelper(this);
+        DatabaseHelper dataBaseHelper = new DatabaseHelper(this);
 
         // The balance comes from the coin database as a string. If it is null or not numeric, the
         // conversion throws, the catch leaves both labels as laid out, and balance stays null.
         try {
-            incom = dataBaseHelper.getTotalCoins();
+            incom = dataBaseHelper.getBalance();
             balance = Double.valueOf(incom);
             if (incom != null) {
                 coi.setText(incom);
@@ -127,9 +125,9 @@ public class Point_Withdraw extends l {
                         // If balance was never loaded, unboxing it throws and the catch shows the
                         // same message.
                         if (number > balance) {
-                            k.a_2 builder = new k.a_2(Point_Withdraw.this);
-                            builder.a.f = "Message";
-                            builder.a.h = "Your balance is less than the value entered";
+                            AlertDialog.Builder builder = new AlertDialog.Builder(Point_Withdraw.this);
+                            builder.setTitle("Message");
+                            builder.setMessage("Your balance is less than the value entered");
 
                             DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                                 @Override
@@ -137,28 +135,26 @@ public class Point_Withdraw extends l {
 
                                 }
                             };
-                            builder.a.l = "OK";
-                            builder.a.n = onClickListener;
-                            builder.b();
+                            builder.setNegativeButton("OK", onClickListener);
+                            builder.show();
                         } else {
                             // The withdrawal is recorded as a negative entry, so 20000 coins is
                             // stored as -20000 against the total.
                             if (number >= 20000) {
-                                dataBaseHelper.insertData("Transfer Money", 0 - number);
+                                dataBaseHelper.addTransaction("Transfer Money", 0 - number);
                                 startActivity(new Intent(Point_Withdraw.this, All_Transaction.class));
                             } else {
-                                k.a_2 builder = new k.a_2(Point_Withdraw.this);
-                                builder.a.f = "Message";
-                                builder.a.h = "Minimum Transfer Coin Limit Is 20000";
+                                AlertDialog.Builder builder = new AlertDialog.Builder(Point_Withdraw.this);
+                                builder.setTitle("Message");
+                                builder.setMessage("Minimum Transfer Coin Limit Is 20000");
                                 DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
 
                                     }
                                 };
-                                builder.a.l = "OK";
-                                builder.a.n = onClickListener;
-                                builder.b();
+                                builder.setNegativeButton("OK", onClickListener);
+                                builder.show();
 
 
                             }
@@ -167,18 +163,17 @@ public class Point_Withdraw extends l {
                 }catch (Exception e){
                     // Any failure in the handler ends in this message, not only an entry above the
                     // balance.
-                    k.a_2 builder = new k.a_2(Point_Withdraw.this);
-                    builder.a.f = "Message";
-                    builder.a.h = "Your balance is less than the value entered";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(Point_Withdraw.this);
+                    builder.setTitle("Message");
+                    builder.setMessage("Your balance is less than the value entered");
                     DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
 
                         }
                     };
-                    builder.a.l = "OK";
-                    builder.a.n = onClickListener;
-                    builder.b();
+                    builder.setNegativeButton("OK", onClickListener);
+                    builder.show();
                 }
 
             }

@@ -19,8 +19,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.k;
-import b.b.k.l;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.cooltechworks.views.ScratchTextView;
 import com.facebook.ads.Ad;
@@ -33,7 +33,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 
-import core.coins.database.CoinDatabaseHelper;
+import app.common.data.DatabaseHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ import java.util.Random;
  * Daily scratch card. Each reveal credits the prize shown and uses one of ten scratches per
  * calendar day. The count lives in "mypref2", so it survives restarts.
  */
-public class Scratch_File extends l {
+public class Scratch_File extends AppCompatActivity {
 
     public NativeAdLayout nativeAdLayout;
     public NativeAd nativeAd;
@@ -57,7 +57,7 @@ public class Scratch_File extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.scra_scratch);
 
-        interstitialAd = new InterstitialAd(this, AppID.scratchInterstitialId);
+        interstitialAd = new InterstitialAd(this, AppID.fbIntScratch);
         interstitialAd.loadAd();
 
 
@@ -92,19 +92,18 @@ public class Scratch_File extends l {
         // With no scratches left the screen still loads, and the only button leaves for
         // File_MainActivity.
         if (scratchesLeft == 0) {
-            k.a_2 builder = new k.a_2(Scratch_File.this);
-            builder.a.f = "Alert";
-            builder.a.r = false;
+            AlertDialog.Builder builder = new AlertDialog.Builder(Scratch_File.this);
+            builder.setTitle("Alert");
+            builder.setCancelable(false);
             DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     startActivity(new Intent(Scratch_File.this, File_MainActivity.class));
                 }
             };
-            builder.a.l = "OK";
-            builder.a.n = onClickListener;
-            builder.a.h = "Today Your Scratch Limit Is Over , Better Luck Tomorrow.";
-            builder.b();
+            builder.setNegativeButton("OK", onClickListener);
+            builder.setMessage("Today Your Scratch Limit Is Over , Better Luck Tomorrow.");
+            builder.show();
 
         }
         final TextView leftText = findViewById(R.id.left);
@@ -127,9 +126,9 @@ public class Scratch_File extends l {
                 Log.e("aa", "onRevealed: " + tv);
 
                 if (scratchesLeft == 0) {
-                    k.a_2 builder = new k.a_2(Scratch_File.this);
-                    builder.a.f = "Alert";
-                    builder.a.r = false;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(Scratch_File.this);
+                    builder.setTitle("Alert");
+                    builder.setCancelable(false);
                     DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -138,10 +137,9 @@ public class Scratch_File extends l {
 
                         }
                     };
-                    builder.a.l = "OK";
-                    builder.a.n = onClickListener;
-                    builder.a.h = "Today Your Scratch Limit Is Over , Better Luck Tomorrow.";
-                    builder.b();
+                    builder.setNegativeButton("OK", onClickListener);
+                    builder.setMessage("Today Your Scratch Limit Is Over , Better Luck Tomorrow.");
+                    builder.show();
 
                 } else {
 
@@ -159,11 +157,11 @@ public class Scratch_File extends l {
                     text = "You Won " + tv.getText() + " Coin";
                     MediaPlayer mediaPlayer = MediaPlayer.create(Scratch_File.this, R.raw.reward);
                     mediaPlayer.start();
-                    CoinDatabaseHelper dataBaseHelper = new CoinDatabaseHelper(Scratch_File.this);
+                    DatabaseHelper dataBaseHelper = new DatabaseHelper(Scratch_File.this);
                     // Every prize is a digit string, so the parse succeeds, and the prize is
                     // credited as a positive entry.
                     int cost = Integer.parseInt((String) tv.getText());
-                    dataBaseHelper.insertData("Scratch", cost);
+                    dataBaseHelper.addTransaction("Scratch", cost);
                     showCongratulationDialog();
                 }
             }
@@ -173,19 +171,18 @@ public class Scratch_File extends l {
             @Override
             public void a(ScratchTextView tv, float percent) {
                 if (scratchesLeft == 0) {
-                    k.a_2 builder = new k.a_2(Scratch_File.this);
-                    builder.a.f = "Alert";
-                    builder.a.r = false;
-                    builder.a.h = "Today Your Scratch Limit Is Over , Better Luck Tomorrow.";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(Scratch_File.this);
+                    builder.setTitle("Alert");
+                    builder.setCancelable(false);
+                    builder.setMessage("Today Your Scratch Limit Is Over , Better Luck Tomorrow.");
                     DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             startActivity(new Intent(Scratch_File.this, File_MainActivity.class));
                         }
                     };
-                    builder.a.l = "OK";
-                    builder.a.n = onClickListener;
-                    builder.b();
+                    builder.setNegativeButton("OK", onClickListener);
+                    builder.show();
                 }
 
                 Log.e("bb", "onRevealed: " + tv + "    " + percent);
@@ -346,7 +343,7 @@ public class Scratch_File extends l {
      * request.
      */
     public final void loadNativeAd() {
-        nativeAd = new NativeAd(this, AppID.nativeId);
+        nativeAd = new NativeAd(this, AppID.fbNative);
 
         nativeAd.setAdListener(new NativeAdListener() {
             @Override

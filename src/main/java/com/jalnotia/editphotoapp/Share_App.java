@@ -15,16 +15,17 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
 import androidx.cardview.widget.CardView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import core.coins.database.CoinDatabaseHelper;
+import app.common.data.DatabaseHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -33,7 +34,7 @@ import java.util.Date;
  * Share screen. The first share of each calendar day credits 50 coins; later shares still open the
  * chooser but pay nothing.
  */
-public class Share_App extends l {
+public class Share_App extends AppCompatActivity {
 
     public InterstitialAd interstitialAd;
     public Toolbar toolbar;
@@ -102,9 +103,9 @@ public class Share_App extends l {
                         // Repeat shares therefore push the stored value negative until the date
                         // changes.
                         if (shareLeft > 0){
-                            CoinDatabaseHelper dataBaseHelper = new CoinDatabaseHelper(Share_App.this);
+                            DatabaseHelper dataBaseHelper = new DatabaseHelper(Share_App.this);
                             int cost = 50;
-                            dataBaseHelper.insertData("Share With Friend", cost);
+                            dataBaseHelper.addTransaction("Share With Friend", cost);
 
                         }
                         // Coins and count are committed before the image work, so a failure below
@@ -145,7 +146,7 @@ public class Share_App extends l {
             final ProgressDialog progressDialog = new ProgressDialog(this);
             progressDialog.setCancelable(false);
             progressDialog.setMessage("Ad Is Loading Please Wait..");
-            interstitialAd = new InterstitialAd(this, AppID.shareInterstitialId);
+            interstitialAd = new InterstitialAd(this, AppID.fbIntShare);
             interstitialAd.loadAd();
             InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                 @Override
@@ -208,7 +209,7 @@ public class Share_App extends l {
     public boolean checkStoragePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                b.h.e.a_2.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
                 return false;
             }
