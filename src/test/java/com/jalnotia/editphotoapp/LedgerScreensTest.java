@@ -90,6 +90,7 @@ public class LedgerScreensTest {
         assertEquals("0.25", ((TextView) history.findViewById(R.id.rupee)).getText().toString());
         ListView list = history.findViewById(R.id.list);
         assertEquals(2, list.getAdapter().getCount());
+        assertEquals(2, list.getChildCount());
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("2", ((TextView) row.findViewById(R.id.ifgbfdgd)).getText().toString());
         assertEquals("Transfer Money", ((TextView) row.findViewById(R.id.cat)).getText().toString());
