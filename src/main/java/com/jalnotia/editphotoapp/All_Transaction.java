@@ -31,14 +31,15 @@ public class All_Transaction extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(All_Transaction.this, File_MainActivity.class));
+                finish();
             }
         });
     }
 
     @Override
     public void onBackPressed() {
-        // Back does not call super, so this screen is not finished, and File_MainActivity is
-        // started on top of it.
+        // Back does not call super; it starts File_MainActivity and finishes this screen.
         startActivity(new Intent(All_Transaction.this, File_MainActivity.class));
+        finish();
     }
 }

@@ -142,6 +142,7 @@ public class Point_Withdraw extends AppCompatActivity {
                             // stored as -20000 against the total.
                             if (number >= 20000) {
                                 dataBaseHelper.addTransaction("Transfer Money", 0 - number);
+                                balance -= number;
                                 startActivity(new Intent(Point_Withdraw.this, All_Transaction.class));
                             } else {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(Point_Withdraw.this);

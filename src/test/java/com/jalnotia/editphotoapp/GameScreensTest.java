@@ -151,5 +151,14 @@ public class GameScreensTest {
 
         done.findViewById(R.id.home).performClick();
         assertEquals(File_MainActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(done.isFinishing());
+    }
+
+    @Test
+    public void backOnTheDoneScreenGoesHomeAndFinishesIt() {
+        All_Transaction done = Robolectric.buildActivity(All_Transaction.class).setup().get();
+        done.onBackPressed();
+        assertEquals(File_MainActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(done.isFinishing());
     }
 }

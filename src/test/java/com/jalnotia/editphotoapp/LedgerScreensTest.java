@@ -65,6 +65,11 @@ public class LedgerScreensTest {
         assertEquals("5000", db.getBalance());
         assertEquals(All_Transaction.class.getName(),
                 shadowOf(withdraw).getNextStartedActivity().getComponent().getClassName());
+
+        // Back on this same screen, a second transfer is checked against the lowered balance.
+        withdraw.withdraw.performClick();
+        assertEquals("Your balance is less than the value entered", dialogText(android.R.id.message));
+        assertEquals("5000", db.getBalance());
     }
 
     @Test
