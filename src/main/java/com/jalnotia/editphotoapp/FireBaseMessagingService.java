@@ -66,8 +66,9 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
         // CLEAR_TOP reuses a Splash_file already in the task and drops the activities above it,
         // instead of stacking a new copy.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // FLAG_ONE_SHOT lets this pending intent be sent only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 1410, intent,
+        // FLAG_ONE_SHOT lets this pending intent be sent only once, so each notification gets its
+        // own, keyed by its id.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, intent,
                 PendingIntent.FLAG_ONE_SHOT);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 

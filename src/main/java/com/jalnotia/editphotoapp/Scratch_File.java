@@ -156,6 +156,12 @@ public class Scratch_File extends AppCompatActivity {
                     // This must be set before showCongratulationDialog, which reads it.
                     text = "You Won " + tv.getText() + " Coin";
                     MediaPlayer mediaPlayer = MediaPlayer.create(Scratch_File.this, R.raw.reward);
+                    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mp) {
+                            mp.release();
+                        }
+                    });
                     mediaPlayer.start();
                     DatabaseHelper dataBaseHelper = new DatabaseHelper(Scratch_File.this);
                     // Every prize is a digit string, so the parse succeeds, and the prize is
@@ -286,6 +292,7 @@ public class Scratch_File extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, File_MainActivity.class));
+        finish();
 
     }
 
@@ -313,6 +320,7 @@ public class Scratch_File extends AppCompatActivity {
                     final ProgressDialog progressDialog = new ProgressDialog(Scratch_File.this);
                     progressDialog.setCancelable(false);
                     progressDialog.setMessage("Ad Is Loading Please Wait..");
+                    progressDialog.show();
 
 
                     // After one second the interstitial shows if it is ready. Otherwise a new load

@@ -43,6 +43,7 @@ public class Share_App extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, File_MainActivity.class));
+        finish();
 
     }
 
@@ -60,6 +61,7 @@ public class Share_App extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Share_App.this, File_MainActivity.class));
+                finish();
             }
         });
 
@@ -146,6 +148,7 @@ public class Share_App extends AppCompatActivity {
             final ProgressDialog progressDialog = new ProgressDialog(this);
             progressDialog.setCancelable(false);
             progressDialog.setMessage("Ad Is Loading Please Wait..");
+            progressDialog.show();
             interstitialAd = new InterstitialAd(this, AppID.fbIntShare);
             interstitialAd.loadAd();
             InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {

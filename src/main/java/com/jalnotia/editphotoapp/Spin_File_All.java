@@ -107,6 +107,12 @@ public class Spin_File_All extends AppCompatActivity {
                     database.addTransaction("Spin", i);
 
                     MediaPlayer mp = MediaPlayer.create(Spin_File_All.this, R.raw.reward);
+                    mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer player) {
+                            player.release();
+                        }
+                    });
                     mp.start();
 
                     findViewById(R.id.cood);
@@ -185,6 +191,7 @@ public class Spin_File_All extends AppCompatActivity {
                     final ProgressDialog progressDialog = new ProgressDialog(Spin_File_All.this);
                     progressDialog.setCancelable(false);
                     progressDialog.setMessage("Ad Is Loading Please Wait..");
+                    progressDialog.show();
                     final Handler handler = new Handler();
                     final Runnable runnable = new Runnable() {
                         @Override

@@ -163,9 +163,14 @@ public class Splash_file extends AppCompatActivity {
                     while ((line=reader.readLine())!=null){
                         result.append(line);
                     }
+                    reader.close();
                 }
             }catch (Exception e){
                 e.printStackTrace();
+            }finally {
+                if (conn!=null){
+                    conn.disconnect();
+                }
             }
             return null;
         }

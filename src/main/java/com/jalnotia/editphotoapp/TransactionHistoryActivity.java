@@ -87,6 +87,8 @@ public class TransactionHistoryActivity extends AppCompatActivity {
             transactions.add(transaction);
             cursor.moveToNext();
         }
+        cursor.close();
+        db1.close();
 
         ListView list=findViewById(R.id.list);
         HistoryAdapter adapter = new HistoryAdapter();
