@@ -13,12 +13,12 @@ import android.widget.TextView;
 public class ScratchTextView extends TextView {
 
     /**
-     * a(view) once the card counts as revealed; a(view, percent) each time more of it is uncovered.
+     * onRevealed once the card counts as revealed; onRevealPercentChangedListener each time more of it is uncovered.
      */
-    public interface a_2 {
-        void a(ScratchTextView tv);
+    public interface IRevealListener {
+        void onRevealed(ScratchTextView tv);
 
-        void a(ScratchTextView tv, float percent);
+        void onRevealPercentChangedListener(ScratchTextView tv, float percent);
     }
 
     private static final int CELLS = 10;
@@ -28,14 +28,14 @@ public class ScratchTextView extends TextView {
     private final Paint cover = new Paint();
     private int uncoveredCount;
     private boolean revealed;
-    private a_2 listener;
+    private IRevealListener listener;
 
     public ScratchTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         cover.setColor(0xFF9E9E9E);
     }
 
-    public void setRevealListener(a_2 listener) {
+    public void setRevealListener(IRevealListener listener) {
         this.listener = listener;
     }
 
@@ -89,9 +89,9 @@ public class ScratchTextView extends TextView {
         revealed = percent >= REVEAL_PERCENT;
         invalidate();
         if (listener != null) {
-            listener.a(this, percent);
+            listener.onRevealPercentChangedListener(this, percent);
             if (revealed) {
-                listener.a(this);
+                listener.onRevealed(this);
             }
         }
     }

@@ -118,9 +118,9 @@ public class Scratch_File extends AppCompatActivity {
         scratchView.setText(prizes[number]);
         // In the reveal callback the zero check runs before the decrement, so the stored count
         // never drops below 0 along this path.
-        scratchView.setRevealListener(new ScratchTextView.a_2() {
+        scratchView.setRevealListener(new ScratchTextView.IRevealListener() {
             @Override
-            public void a(ScratchTextView tv) {
+            public void onRevealed(ScratchTextView tv) {
 
 
                 Log.e("aa", "onRevealed: " + tv);
@@ -175,7 +175,7 @@ public class Scratch_File extends AppCompatActivity {
             // This progress callback repeats the limit alert while the card is scratched with zero
             // scratches left.
             @Override
-            public void a(ScratchTextView tv, float percent) {
+            public void onRevealPercentChangedListener(ScratchTextView tv, float percent) {
                 if (scratchesLeft == 0) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(Scratch_File.this);
                     builder.setTitle("Alert");
