@@ -1,18 +1,18 @@
 package app.library.version;
 
-import com.cloudsdk.app.components.DependencyContainer;
-import com.cloudsdk.app.components.InstanceFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Builds a LibraryInfo from every registered Library and the shared registry singleton.
  */
-public final class LibraryVersionComponent implements InstanceFactory {
+public final class LibraryVersionComponent implements ComponentFactory {
 
     public static final LibraryVersionComponent instance = new LibraryVersionComponent();
 
     @Override
-    public Object create(DependencyContainer container) {
-        return new LibraryInfo(container.getAll(Library.class),
+    public Object create(ComponentContainer container) {
+        return new LibraryInfo(container.setOf(Library.class),
                 LibraryVersionRegistry.getInstance());
     }
 }

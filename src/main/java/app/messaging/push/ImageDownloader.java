@@ -4,9 +4,8 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.cloudsdk.services.base.internal.io.IoUtils;
-import com.cloudsdk.services.base.internal.io.ThrowableCompat;
-import com.cloudsdk.services.base.tasks.Deferred;
+import com.google.android.gms.common.util.IOUtils;
+import com.google.android.gms.tasks.Task;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -20,7 +19,7 @@ import java.net.URL;
 public final class ImageDownloader implements Closeable {
     public final URL url;
     public volatile InputStream inputStream;
-    public Deferred<Bitmap> bitmapRequest;
+    public Task<Bitmap> bitmapRequest;
 
     public ImageDownloader(URL url) {
         this.url = url;
@@ -35,7 +34,7 @@ public final class ImageDownloader implements Closeable {
                 stream.close();
                 return;
             } catch (Throwable closeError) {
-                ThrowableCompat.strategy.addSuppressed(e, closeError);
+                e.addSuppressed(closeError);
                 return;
             }
         }
@@ -65,6 +64,6 @@ public final class ImageDownloader implements Closeable {
 
     @Override
     public final void close() {
-        IoUtils.closeQuietly(this.inputStream);
+        IOUtils.closeQuietly(this.inputStream);
     }
 }

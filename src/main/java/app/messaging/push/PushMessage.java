@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -55,29 +57,13 @@ public final class PushMessage implements Parcelable {
     }
 
     /**
-     * Writes an object header, then the bundle as field 2, each followed by its size in bytes, as
-     * MessageCreator reads them.
+     * Writes the bundle as field 2 of a safe parcel, as MessageCreator reads it.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int object = beginField(dest, 0);
-        int field = beginField(dest, 2);
-        dest.writeBundle(bundle);
-        endField(dest, field);
-        endField(dest, object);
-    }
-
-    private static int beginField(Parcel dest, int id) {
-        dest.writeInt(id);
-        dest.writeInt(0);
-        return dest.dataPosition();
-    }
-
-    private static void endField(Parcel dest, int start) {
-        int end = dest.dataPosition();
-        dest.setDataPosition(start - 4);
-        dest.writeInt(end - start);
-        dest.setDataPosition(end);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeBundle(dest, 2, bundle, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 
     public static final class Notification {

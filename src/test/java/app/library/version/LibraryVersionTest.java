@@ -1,22 +1,29 @@
 package app.library.version;
 
-import com.cloudsdk.app.components.DependencyContainer;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRuntime;
 
 import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 public class LibraryVersionTest {
 
     @Test
     public void createJoinsTheContainersLibrariesAndTakesTheRegistrySingleton() {
-        DependencyContainer container = new DependencyContainer(
-                new LibraryVersion("a", "1"), "not a library", new LibraryVersion("b", "2"));
+        ComponentRuntime container = new ComponentRuntime(Runnable::run, Collections.emptyList(),
+                Component.intoSet(new LibraryVersion("a", "1"), Library.class),
+                Component.of("not a library", String.class),
+                Component.intoSet(new LibraryVersion("b", "2"), Library.class));
         LibraryInfo info = (LibraryInfo) LibraryVersionComponent.instance.create(container);
-        assertEquals("a/1 b/2", info.libraries);
+        assertTrue(Arrays.asList("a/1 b/2", "b/2 a/1").contains(info.libraries));
         assertSame(LibraryVersionRegistry.getInstance(), info.registry);
     }
 

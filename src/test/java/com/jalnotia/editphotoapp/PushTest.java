@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import org.junit.Test;
@@ -94,24 +95,19 @@ public class PushTest {
     public void otherFieldsAreSkippedAndWithoutFieldTwoTheBundleIsNull() {
         Bundle bundle = new Bundle();
         bundle.putString("offer", "50");
-        Parcel message = written(new PushMessage(bundle));
         Parcel parcel = Parcel.obtain();
-        parcel.writeInt(0);
-        parcel.writeInt(message.dataSize() - 8 + 12);
-        parcel.writeInt(5);
-        parcel.writeInt(4);
-        parcel.writeInt(77);
-        parcel.appendFrom(message, 8, message.dataSize() - 8);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 5, 77);
+        SafeParcelWriter.writeBundle(parcel, 2, bundle, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
         PushMessage back = read(parcel);
         assertEquals("50", back.bundle.getString("offer"));
         assertNull(back.getNotification());
 
         Parcel withoutBundle = Parcel.obtain();
-        withoutBundle.writeInt(0);
-        withoutBundle.writeInt(12);
-        withoutBundle.writeInt(5);
-        withoutBundle.writeInt(4);
-        withoutBundle.writeInt(77);
+        start = SafeParcelWriter.beginObjectHeader(withoutBundle);
+        SafeParcelWriter.writeInt(withoutBundle, 5, 77);
+        SafeParcelWriter.finishObjectHeader(withoutBundle, start);
         assertNull(read(withoutBundle).bundle);
     }
 
