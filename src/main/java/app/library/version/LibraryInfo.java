@@ -20,8 +20,8 @@ public class LibraryInfo implements VersionComponent {
         // Order follows the set's iterator. An empty set gives an empty string, and no space
         // follows the last pair.
         for (Iterator<Library> iterator = libraries.iterator(); iterator.hasNext(); ) {
-            Library l = iterator.next();
-            sb.append(((LibraryVersion) l).libraryName).append('/').append(((LibraryVersion) l).version);
+            LibraryVersion l = (LibraryVersion) iterator.next();
+            sb.append(l.libraryName).append('/').append(l.version);
             if (iterator.hasNext()) {
                 sb.append(' ');
             }

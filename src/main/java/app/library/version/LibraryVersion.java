@@ -9,17 +9,15 @@ public final class LibraryVersion extends Library {
 
     @Override
     public boolean equals(Object o) {
-        boolean equals;
         if (o == this) {
             return true;
         }
         if (!(o instanceof Library)) {
             return false;
         }
-        Library library = (Library) o;
-        equals = this.libraryName.equals(((LibraryVersion) library).libraryName)
-                && this.version.equals(((LibraryVersion) library).version);
-        return equals;
+        LibraryVersion library = (LibraryVersion) o;
+        return this.libraryName.equals(library.libraryName)
+                && this.version.equals(library.version);
     }
 
     /**
@@ -46,11 +44,6 @@ public final class LibraryVersion extends Library {
 
     @Override
     public String toString() {
-        String libraryName = this.libraryName;
-        String version = this.version;
-        // The initial capacity covers the fixed text plus both field lengths.
-        return new StringBuilder((93 + String.valueOf(libraryName).length()) + String.valueOf(version).length())
-                .append("LibraryVersion{libraryName=").append(libraryName).append(", version=").append(version).append("}")
-                .toString();
+        return "LibraryVersion{libraryName=" + libraryName + ", version=" + version + "}";
     }
 }

@@ -54,10 +54,7 @@ public final class ImageDownloader implements Closeable {
         try {
             return new ImageDownloader(new URL(urlString));
         } catch (MalformedURLException e) {
-            Log.w("FirebaseMessaging", new StringBuilder(55 + String.valueOf(urlString).length())
-                    .append("Not downloading image, bad URL: ")
-                    .append(urlString)
-                    .toString());
+            Log.w("FirebaseMessaging", "Not downloading image, bad URL: " + urlString);
             return null;
         }
     }

@@ -6,19 +6,18 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class MessageCreator implements Parcelable.Creator {
+public final class MessageCreator implements Parcelable.Creator<PushMessage> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final PushMessage createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
         // Field 2 carries the message bundle; every other field is skipped.
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
-            // The low 16 bits of each field header hold the field id.
-            if ((65535 & readInt) != 2) {
-                SafeParcelReader.skipUnknownField(parcel, readInt);
+            int header = parcel.readInt();
+            if (SafeParcelReader.getFieldId(header) != 2) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                bundle = SafeParcelReader.createBundle(parcel, readInt);
+                bundle = SafeParcelReader.createBundle(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
@@ -27,7 +26,7 @@ public final class MessageCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new PushMessage[i];
+    public final PushMessage[] newArray(int size) {
+        return new PushMessage[size];
     }
 }
