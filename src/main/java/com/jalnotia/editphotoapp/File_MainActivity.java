@@ -97,8 +97,8 @@ public class File_MainActivity extends AppCompatActivity {
         // and makes it open Earn_Point.
         int value = getSharedPreferences("my_pref22", MODE_PRIVATE).getInt("check", 0);
 
-        ImageView iconImage = (ImageView) findViewById(R.id.image);
-        TextView iconText = (TextView) findViewById(R.id.text);
+        ImageView iconImage = findViewById(R.id.image);
+        TextView iconText = findViewById(R.id.text);
 
         if (value == 2) {
             iconImage.setImageResource(R.drawable.bb_watch_logo);
@@ -137,8 +137,8 @@ public class File_MainActivity extends AppCompatActivity {
 
         sharedPreferences.getInt("left", -1);
 
-        coinText = (TextView) findViewById(R.id.coin);
-        rupeeText = (TextView) findViewById(R.id.rupee);
+        coinText = findViewById(R.id.coin);
+        rupeeText = findViewById(R.id.rupee);
 
         // Any failure while reading or parsing the balance is swallowed, and the coin and rupee
         // texts keep their layout values.
@@ -156,11 +156,11 @@ public class File_MainActivity extends AppCompatActivity {
         } catch (Exception e) {
 
         }
-        spinLayout = (RelativeLayout) findViewById(R.id.spin);
-        scratchLayout = (RelativeLayout) findViewById(R.id.screatch);
-        watchLayout = (RelativeLayout) findViewById(R.id.watch);
-        rateLayout = (RelativeLayout) findViewById(R.id.rate);
-        withdrawLayout = (RelativeLayout) findViewById(R.id.withdraw);
+        spinLayout = findViewById(R.id.spin);
+        scratchLayout = findViewById(R.id.screatch);
+        watchLayout = findViewById(R.id.watch);
+        rateLayout = findViewById(R.id.rate);
+        withdrawLayout = findViewById(R.id.withdraw);
 
         // Each tile opens its screen only while a network is active. Otherwise it shows an alert
         // that cannot be cancelled and is closed with OK.

@@ -44,7 +44,7 @@ public class Point_Withdraw extends AppCompatActivity {
         setContentView(R.layout.point_withdraw);
 
         adView = new AdView(this, AppID.fbBanner, AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
@@ -90,12 +90,12 @@ public class Point_Withdraw extends AppCompatActivity {
 
             }
             // 20000 coins convert to 500
-            Double liiimit = 500.0;
+            Double limitInRupees = 500.0;
             // Example: 8000 coins gives 500 * 8000 / 20000 = 200.0, and 20000 coins gives exactly
             // 500.0.
-            Double col = liiimit * balance / 20000;
+            Double rupees = limitInRupees * balance / 20000;
             coi.setText("" + incom);
-            rup.setText("" + col);
+            rup.setText("" + rupees);
 
             Log.e("incom", "onCreate: " + incom);
 
@@ -141,7 +141,7 @@ public class Point_Withdraw extends AppCompatActivity {
                             // The withdrawal is recorded as a negative entry, so 20000 coins is
                             // stored as -20000 against the total.
                             if (number >= 20000) {
-                                dataBaseHelper.addTransaction("Transfer Money", 0 - number);
+                                dataBaseHelper.addTransaction("Transfer Money", -number);
                                 balance -= number;
                                 startActivity(new Intent(Point_Withdraw.this, All_Transaction.class));
                             } else {
@@ -200,14 +200,14 @@ public class Point_Withdraw extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
                     String input = String.valueOf(s);
-                    Double liiimit = 500.0;
+                    Double limitInRupees = 500.0;
                     // This is recomputed on each keystroke. An empty or non-numeric entry throws,
                     // and the label falls back to "0".
-                    Double col = liiimit * Double.valueOf(input) / 20000;
-                    rupee.setText("" + col);
+                    Double rupees = limitInRupees * Double.valueOf(input) / 20000;
+                    rupee.setText("" + rupees);
                     // A value of 500 equals 20000 coins, so green marks an amount that passes the
                     // minimum transfer check.
-                    if (col >= 500) {
+                    if (rupees >= 500) {
 
                         rupee.setTextColor(Color.parseColor("#FF4CAF50"));
 

@@ -107,14 +107,14 @@ public class Scratch_File extends AppCompatActivity {
 
         }
         final TextView leftText = findViewById(R.id.left);
-        leftText.setText("" + String.valueOf(scratchesLeft));
+        leftText.setText(String.valueOf(scratchesLeft));
 
         Random random = new Random();
         // This gives 0..319, matching the 320 entries in prizes. Changing either without the other
         // skips entries or throws ArrayIndexOutOfBoundsException.
         int number = random.nextInt(320);
 
-        ScratchTextView scratchView = (ScratchTextView) findViewById(R.id.aaaaaaa);
+        ScratchTextView scratchView = findViewById(R.id.aaaaaaa);
         scratchView.setText(prizes[number]);
         // In the reveal callback the zero check runs before the decrement, so the stored count
         // never drops below 0 along this path.
@@ -150,8 +150,7 @@ public class Scratch_File extends AppCompatActivity {
                     editor.putInt("left", scratchesLeft);
                     editor.commit();
 
-                    String that = "" + String.valueOf(scratchesLeft);
-                    leftText.setText(that);
+                    leftText.setText(String.valueOf(scratchesLeft));
                     findViewById(R.id.cood);
                     // This must be set before showCongratulationDialog, which reads it.
                     text = "You Won " + tv.getText() + " Coin";
@@ -196,7 +195,7 @@ public class Scratch_File extends AppCompatActivity {
         });
 
 
-        retryCard = (CardView) findViewById(R.id.retry);
+        retryCard = findViewById(R.id.retry);
 
         // Retry opens a fresh instance with a new random prize. The remaining count carries over
         // through preferences and the static field.

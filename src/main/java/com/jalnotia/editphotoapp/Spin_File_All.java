@@ -92,8 +92,8 @@ public class Spin_File_All extends AppCompatActivity {
             TextView leftTextView = findViewById(R.id.left);
             leftTextView.setText("" + left);
 
-            wheel = (SpinningWheelView) findViewById(R.id.wheel);
-            CardView rotateButton = (CardView) findViewById(R.id.rotate);
+            wheel = findViewById(R.id.wheel);
+            CardView rotateButton = findViewById(R.id.rotate);
             wheel.setItems(R.array.dummy);
             wheel.setEnabled(false);
 
@@ -116,9 +116,8 @@ public class Spin_File_All extends AppCompatActivity {
                     mp.start();
 
                     findViewById(R.id.cood);
-                    String Won = "You Won ";
                     // msg must be set before showCongratsDialog, which reads it.
-                    msg = Won + item + " Coin";
+                    msg = "You Won " + item + " Coin";
 
                     showCongratsDialog();
                 }

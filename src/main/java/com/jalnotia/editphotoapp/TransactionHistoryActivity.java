@@ -55,7 +55,7 @@ public class TransactionHistoryActivity extends AppCompatActivity {
                 coin.setText(balance);
             }
             // 20000 coins are worth 500 rupees
-            Double rupee1 = (Double) (balanceAmount * 500 / 20000);
+            Double rupee1 = balanceAmount * 500 / 20000;
             // For a balance of 1000 coins, the rupee view shows 1000 * 500 / 20000 = 25.0.
             coin.setText("" + balance);
             rupee.setText("" + rupee1);
