@@ -135,8 +135,6 @@ public class File_MainActivity extends AppCompatActivity {
             editor.commit();
         }
 
-        sharedPreferences.getInt("left", -1);
-
         coinText = findViewById(R.id.coin);
         rupeeText = findViewById(R.id.rupee);
 

@@ -37,7 +37,6 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
 
         String notificationTitle = message.getNotification().title;
         String notificationContent = message.getNotification().body;
-        message.getData();
 
         showNotification(notificationTitle, notificationContent);
 

@@ -151,7 +151,6 @@ public class Scratch_File extends AppCompatActivity {
                     editor.commit();
 
                     leftText.setText(String.valueOf(scratchesLeft));
-                    findViewById(R.id.cood);
                     // This must be set before showCongratulationDialog, which reads it.
                     text = "You Won " + tv.getText() + " Coin";
                     MediaPlayer mediaPlayer = MediaPlayer.create(Scratch_File.this, R.raw.reward);

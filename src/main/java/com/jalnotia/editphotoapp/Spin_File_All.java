@@ -115,7 +115,6 @@ public class Spin_File_All extends AppCompatActivity {
                     });
                     mp.start();
 
-                    findViewById(R.id.cood);
                     // msg must be set before showCongratsDialog, which reads it.
                     msg = "You Won " + item + " Coin";
 
