@@ -13,7 +13,8 @@ import android.widget.TextView;
 public class ScratchTextView extends TextView {
 
     /**
-     * onRevealed once the card counts as revealed; onRevealPercentChangedListener each time more of it is uncovered.
+     * onRevealed once the card counts as revealed; onRevealPercentChangedListener each time more
+     * of it is uncovered.
      */
     public interface IRevealListener {
         void onRevealed(ScratchTextView tv);
